@@ -1,0 +1,4 @@
+package com.belreno.pak;
+
+public interface GameState {
+}
