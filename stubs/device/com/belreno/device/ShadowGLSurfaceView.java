@@ -19,8 +19,8 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Device stand-in (test class path only): Robolectric has no GL thread and no GL. This shadow
- * runs the renderer on a thread of its own, in real time, with a GL that does nothing but answer
- * as a device would. Textures still decode for real.
+ * runs the renderer on a thread of its own, in real time, once the view is attached and laid out,
+ * with a GL that does nothing but answer as a device would. Textures still decode for real.
  */
 @Implements(GLSurfaceView.class)
 public class ShadowGLSurfaceView extends ShadowSurfaceView {
@@ -68,7 +68,7 @@ public class ShadowGLSurfaceView extends ShadowSurfaceView {
 
 	private void render() {
 		try {
-			while (view.getRootWindowInsets() == null) {
+			while (view.getRootWindowInsets() == null || view.getWidth() == 0) {
 				Thread.sleep(5);
 			}
 			GL10 gl = gl(GL10.class);

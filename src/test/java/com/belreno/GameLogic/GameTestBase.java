@@ -13,7 +13,10 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.belreno.XiaoZhuHitMonster_MM.AndroidLauncher;
+import com.belreno.GameEntry.GRecord;
 import com.belreno.pak.GameConstant;
+import com.belreno.util.GameLayer;
+import com.belreno.util.GameStage;
 import com.kbz.Sound.GameSound;
 
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** Starts AndroidLauncher as Android does, and touches its screen as a user would. */
@@ -58,18 +62,48 @@ public abstract class GameTestBase implements GameConstant {
 				fail("timed out");
 			}
 			shadowOf(Looper.getMainLooper()).idle();
-			SystemClock.sleep(10);
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
 		}
 	}
 
 	/** Runs code on the game's thread between two frames, and waits for it. */
 	protected static void onGame(Runnable code) {
 		AtomicBoolean done = new AtomicBoolean();
+		AtomicReference<Throwable> error = new AtomicReference<>();
 		Gdx.app.postRunnable(() -> {
-			code.run();
+			try {
+				code.run();
+			} catch (Throwable t) {
+				error.set(t);
+			}
 			done.set(true);
 		});
 		waitFor(done::get);
+		if (error.get() != null) {
+			throw new AssertionError(error.get());
+		}
+	}
+
+	/** Starts a round with the title's start button. */
+	protected void startRound() {
+		tap(GameStage.getLayer(GameLayer.bottom).getChildren().get(1));
+		waitFor(() -> MyGameCanvas.gameStatus == 2);
+		frames(2);
+	}
+
+	/** The saved record: missiles, bombs, revives, best score. */
+	protected static int[] saved() {
+		int[] record = new int[4];
+		GRecord.readRecord(0, dis -> {
+			for (int i = 0; i < record.length; i++) {
+				record[i] = dis.readInt();
+			}
+		});
+		return record;
 	}
 
 	protected static boolean musicPlaying() {

@@ -1,5 +1,6 @@
 package com.belreno.GameLogic;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,5 +26,19 @@ public class LaunchTest extends GameTestBase {
 		}
 		assertTrue(GameStage.getLayer(GameLayer.ui).getChildren().contains(GameOpen.musicTB, true));
 		assertTrue(musicPlaying());
+	}
+
+	@Test
+	public void savedRecordsAreReadBackWhenTheGameStartsAgain() {
+		GameEngine.daoDanNum = 3;
+		GameEngine.quanPinNum = 4;
+		GameEngine.skillNum_FuHuo = 5;
+		GameEngine.ScoreMax = 600;
+		MyRecord.writeDB(0);
+		GameEngine.daoDanNum = GameEngine.quanPinNum = GameEngine.skillNum_FuHuo = GameEngine.ScoreMax = 0;
+		controller.pause().stop().destroy();
+		launchToTitle();
+		assertArrayEquals(new int[] { 3, 4, 5, 600 }, new int[] { GameEngine.daoDanNum, GameEngine.quanPinNum,
+				GameEngine.skillNum_FuHuo, GameEngine.ScoreMax });
 	}
 }
