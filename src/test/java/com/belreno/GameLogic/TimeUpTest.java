@@ -78,18 +78,14 @@ public class TimeUpTest extends GameTestBase {
 
 	@Test
 	public void theResultButtonsLeadToANewRoundOrTheTitle() {
-		timeUp();
-		waitFor(() -> engine.caleDB != null);
-		onGame(() -> GameEngine.Score = 30);
-		tap(engine.CaleButton[1]);
-		assertEquals(2, MyGameCanvas.gameStatus);
-		assertEquals(0, GameEngine.Score);
-		timeUp();
-		waitFor(() -> engine.caleDB != null);
-		onGame(() -> GameEngine.Score = 30);
-		tap(engine.CaleButton[0]);
-		assertEquals(1, MyGameCanvas.gameStatus);
-		assertEquals(0, GameEngine.Score);
+		for (int button = 1; button >= 0; button--) {
+			timeUp();
+			waitFor(() -> engine.caleDB != null);
+			onGame(() -> GameEngine.Score = 30);
+			tap(engine.CaleButton[button]);
+			assertEquals(button == 1 ? 2 : 1, MyGameCanvas.gameStatus);
+			assertEquals(0, GameEngine.Score);
+		}
 	}
 
 	@Test
