@@ -320,6 +320,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 			ScoreMax = Score;
 		else if (Score >= ScoreMax)
 			ScoreMax = Score;
+		MyRecord.writeDB(0);
 		MyGameCanvas.sound.playSound(0);
 		mask3 = new ActorImage(64, 0, 0, 1000, GameLayer.ui);
 		caleDB = new ActorImage(20, 59, 29, 1000, GameLayer.ui);

@@ -38,6 +38,7 @@ public class TimeUpTest extends GameTestBase {
 		waitFor(() -> engine.caleDB != null);
 		assertNull(engine.fuHuoDB);
 		assertEquals(45, GameEngine.ScoreMax);
+		assertEquals(45, saved()[3]);
 		assertTrue(engine.lastScore.getStage() != null && engine.ScoreNum.getStage() != null);
 	}
 
