@@ -158,30 +158,31 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
 	}
 
 	public void addAllActor(Group group) {
-		// Layers are taken bottom to top, so their draw order is kept inside the group.
+		// Layers are taken bottom to top, so their draw order is kept inside the group. Each add
+		// takes the actor out of its layer, so the first one left is taken each time.
 		SnapshotArray<Actor> arr = GameStage.getLayer(GameLayer.bottom).getChildren();
 		int i;
-		for (i = 0; i < arr.size; i++) {
-			group.addActor(arr.get(i));
+		for (i = arr.size; i > 0; i--) {
+			group.addActor(arr.first());
 		}
 		SnapshotArray<Actor> arr2 = GameStage.getLayer(GameLayer.map).getChildren();
-		for (i = 0; i < arr2.size; i++) {
-			group.addActor(arr2.get(i));
+		for (i = arr2.size; i > 0; i--) {
+			group.addActor(arr2.first());
 		}
 
 		SnapshotArray<Actor> arr3 = GameStage.getLayer(GameLayer.sprite).getChildren();
-		for (i = 0; i < arr3.size; i++) {
-			group.addActor(arr3.get(i));
+		for (i = arr3.size; i > 0; i--) {
+			group.addActor(arr3.first());
 		}
 
 		SnapshotArray<Actor> arr4 = GameStage.getLayer(GameLayer.ui).getChildren();
-		for (i = 0; i < arr4.size; i++) {
-			group.addActor(arr4.get(i));
+		for (i = arr4.size; i > 0; i--) {
+			group.addActor(arr4.first());
 		}
 
 		SnapshotArray<Actor> arr5 = GameStage.getLayer(GameLayer.top).getChildren();
-		for (i = 0; i < arr5.size; i++) {
-			group.addActor(arr5.get(i));
+		for (i = arr5.size; i > 0; i--) {
+			group.addActor(arr5.first());
 		}
 	}
 

@@ -120,7 +120,7 @@ public class GameRole extends GameInterface implements GameConstant{
 				}else{
 
 					//不飞出屏幕
-					 if(getY() >480-w) return;
+					 if(getY() >480-h) return;
 					//手指的位置
 					if(y+(int)(speedY * Gdx.graphics.getDeltaTime())+h/2 >= posY) return;
 						y = y + (int)(speedY * Gdx.graphics.getDeltaTime());

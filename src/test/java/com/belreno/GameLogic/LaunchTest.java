@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.belreno.util.GameLayer;
 import com.belreno.util.GameStage;
@@ -26,6 +27,16 @@ public class LaunchTest extends GameTestBase {
 		}
 		assertTrue(GameStage.getLayer(GameLayer.ui).getChildren().contains(GameOpen.musicTB, true));
 		assertTrue(musicPlaying());
+	}
+
+	@Test
+	public void addAllActorMovesEveryActorOfEachLayerIntoTheGroup() {
+		Group group = new Group();
+		onGame(() -> MyGameCanvas.myGameCanvas.addAllActor(group));
+		for (GameLayer layer : GameLayer.values()) {
+			assertEquals(0, GameStage.getLayer(layer).getChildren().size);
+		}
+		assertEquals(8, group.getChildren().size);
 	}
 
 	@Test
