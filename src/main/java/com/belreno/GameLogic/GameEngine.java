@@ -54,9 +54,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 	public static int skillMonsterNum = 0;
 	public static int Level = 1;
 
-	static int itemPos[][] = { { 27, 750, 0 }, { 23, 710, 238 },
-			{ 22, 706, 327 } };
-	static int[][] itemPosBG = { { 24, 693, 217 }, { 24, 693, 313 } };
+	static int itemPos[][] = { { IMG_STOP, 750, 0 }, { IMG_JINENG2, 710, 238 },
+			{ IMG_JINENG0, 706, 327 } };
+	static int[][] itemPosBG = { { IMG_JINENGQUAN1, 693, 217 }, { IMG_JINENGQUAN1, 693, 313 } };
 	ActorImage[] item = new ActorImage[itemPos.length];// 道具按钮
 	ActorImage[] itemBG = new ActorImage[itemPosBG.length];
 	ActorImage itemX[] = new ActorImage[itemPos.length - 1];
@@ -74,10 +74,10 @@ public class GameEngine extends GameScreen implements GameConstant {
 	ActorNum ScoreNum, lastScore, fuHuoNum, levelNum, scoreNum;
 
 	ActorImage[] CaleButton = new ActorImage[2];
-	int calePos[][] = { { 19, 161, 255 }, { 25, 437, 255 } };
+	int calePos[][] = { { IMG_HZCD, 161, 255 }, { IMG_JXYX, 437, 255 } };
 
 	ActorImage[] midButton = new ActorImage[3];
-	static int[][] midPos = { { 5, 197, 89 }, { 25, 296, 146 }, { 19, 296, 260 } };
+	static int[][] midPos = { { IMG_BANGZHU_BG, 197, 89 }, { IMG_JXYX, 296, 146 }, { IMG_HZCD, 296, 260 } };
 
 	public static boolean isLeft = false;
 	public Vector<GameEffect> gameEffects = new Vector<GameEffect>();
@@ -207,11 +207,11 @@ public class GameEngine extends GameScreen implements GameConstant {
 	}
 
 	public void initUI() {
-		gameBG = new ActorImage(67, 0, 0, 100, GameLayer.bottom);
-		gameBG_DB = new ActorImage(11, 0, 437, 100, GameLayer.ui);
+		gameBG = new ActorImage(IMG_YOUXIJIEMIAN, 0, 0, 100, GameLayer.bottom);
+		gameBG_DB = new ActorImage(IMG_DIBAN, 0, 437, 100, GameLayer.ui);
 		// The timer is refilled here so the bar starts full.
 		time = MAX_TIME;
-		timeActorClipImage = new ActorClipImage(21, 310, 451, 100,
+		timeActorClipImage = new ActorClipImage(IMG_JINDU1, 310, 451, 100,
 				GameLayer.ui);
 		timeActorClipImage.setOrigin(0, 0);
 
@@ -230,8 +230,8 @@ public class GameEngine extends GameScreen implements GameConstant {
 		}
 
 		// Counters exist only for items 1 and 2. Item 0 opens the pause menu and has no counter.
-		itemX[0] = new ActorImage(29, 720, 280, 100, GameLayer.ui);
-		itemX[1] = new ActorImage(29, 720, 378, 100, GameLayer.ui);
+		itemX[0] = new ActorImage(IMG_X, 720, 280, 100, GameLayer.ui);
+		itemX[1] = new ActorImage(IMG_X, 720, 378, 100, GameLayer.ui);
 		itemNum[0] = new ActorNum(0, daoDanNum, 737, 277, 100, GameLayer.ui);
 		itemNum[1] = new ActorNum(0, quanPinNum, 737, 375, 100, GameLayer.ui);
 		scoreNum = new ActorNum(2, Score, 655, 454, 100, GameLayer.ui);
@@ -322,8 +322,8 @@ public class GameEngine extends GameScreen implements GameConstant {
 			ScoreMax = Score;
 		MyRecord.writeDB(0);
 		MyGameCanvas.sound.playSound(0);
-		mask3 = new ActorImage(64, 0, 0, 1000, GameLayer.ui);
-		caleDB = new ActorImage(20, 59, 29, 1000, GameLayer.ui);
+		mask3 = new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);
+		caleDB = new ActorImage(IMG_JIESUANDI, 59, 29, 1000, GameLayer.ui);
 		lastScore = new ActorNum(0, ScoreMax, (byte) 1, 266, 198, 1000,
 				GameLayer.ui);
 		ScoreNum = new ActorNum(0, Score, (byte) 1, 541, 197, 1000,
@@ -380,7 +380,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 
 	public void initMidMenu() {
 		isMidMenu = true;
-		mask = new ActorImage(64, 0, 0, 1000, GameLayer.ui);
+		mask = new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);
 		for (int i = 0; i < midPos.length; i++) {
 			midButton[i] = new ActorImage(midPos[i][0], midPos[i][1],
 					midPos[i][2], 5000, GameLayer.ui);
@@ -448,15 +448,15 @@ public class GameEngine extends GameScreen implements GameConstant {
 		// overlay opens.
 		MyGameCanvas.gameTime = 0;
 		MyGameCanvas.sound.playSound(2);
-		mask2 = new ActorImage(64, 0, 0, 1000, GameLayer.ui);
-		fuHuoDB = new ActorImage(13, 177, 110, 1000, GameLayer.ui);
-		// The frames run from 4 down to 0, and texture index 0 is the first one shown.
-		daoShu = new ActorSprite(366, 148, 1000, GameLayer.ui, new int[] { 4,
-				3, 2, 1, 0 });
+		mask2 = new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);
+		fuHuoDB = new ActorImage(IMG_FUHUO, 177, 110, 1000, GameLayer.ui);
+		// The frames run from IMG_5 down to IMG_1, and texture index 0 is the first one shown.
+		daoShu = new ActorSprite(366, 148, 1000, GameLayer.ui, new int[] { IMG_5,
+				IMG_4, IMG_3, IMG_2, IMG_1 });
 		daoShu.setTexture(0);
 		fuHuoNum = new ActorNum(0, skillNum_FuHuo, (byte) 1, 400, 323, 1000,
 				GameLayer.ui);
-		queDing = new ActorImage(12, 351, 266, 1000, GameLayer.ui);
+		queDing = new ActorImage(IMG_FH, 351, 266, 1000, GameLayer.ui);
 		queDing.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {

@@ -23,14 +23,14 @@ public class GameOpen extends GameScreen implements GameConstant {
 	 * Each row holds an image id, x and y. The row index is the case number in buttonForOpen, so
 	 * reordering rows changes what each button does.
 	 */
-	int openPos[][] = { { 26, 605, 268 }, { 7, 0, 0 }, { 17, 0, 74 },
-			{ 14, 0, 227 }, { 16, 719, 0 }, { 30, 605, 377 } };
+	int openPos[][] = { { IMG_KSYX, 605, 268 }, { IMG_BZ, 0, 0 }, { IMG_GUANYU, 0, 74 },
+			{ IMG_GENGDUO, 0, 227 }, { IMG_GUANBI, 719, 0 }, { IMG_YXSC, 605, 377 } };
 
 	@Override
 	public void init() {
 		InputListener.setOnePress(true);
 		MyGameCanvas.sound.playMusic(0);
-		openBGImage = new ActorImage(65, 0, 0, 0, GameLayer.bottom);
+		openBGImage = new ActorImage(IMG_OPEN, 0, 0, 0, GameLayer.bottom);
 		addOpen();
 		addSetMusic();
 	}
@@ -109,10 +109,10 @@ public class GameOpen extends GameScreen implements GameConstant {
 	 * were built last.
 	 */
 	public static void addHelp() {
-		maxk = new ActorImage(64, 0, 0, 1000, GameLayer.ui);
-		helpBG = new ActorImage(5, 197, 89, 1000, GameLayer.ui);
-		helpZi = new ActorImage(6, 237, 129, 1000, GameLayer.ui);
-		back = new ActorImage(16, 5, 5, 1000, GameLayer.ui);
+		maxk = new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);
+		helpBG = new ActorImage(IMG_BANGZHU_BG, 197, 89, 1000, GameLayer.ui);
+		helpZi = new ActorImage(IMG_BANGZHU_ZI, 237, 129, 1000, GameLayer.ui);
+		back = new ActorImage(IMG_GUANBI, 5, 5, 1000, GameLayer.ui);
 		back.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -135,10 +135,10 @@ public class GameOpen extends GameScreen implements GameConstant {
 	public static ActorImage mask, aboutBG, aboutZi, backAbout;
 
 	public static void addAbout() {
-		mask = new ActorImage(64, 0, 0, 1000, GameLayer.ui);
-		aboutBG = new ActorImage(5, 197, 89, 1000, GameLayer.ui);
-		aboutZi = new ActorImage(18, 237, 129, 1000, GameLayer.ui);
-		backAbout = new ActorImage(16, 5, 5, 1000, GameLayer.ui);
+		mask = new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);
+		aboutBG = new ActorImage(IMG_BANGZHU_BG, 197, 89, 1000, GameLayer.ui);
+		aboutZi = new ActorImage(IMG_GUANYU_ZI, 237, 129, 1000, GameLayer.ui);
+		backAbout = new ActorImage(IMG_GUANBI, 5, 5, 1000, GameLayer.ui);
 		backAbout.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -161,9 +161,9 @@ public class GameOpen extends GameScreen implements GameConstant {
 	public static ActorSprite musicTB;
 
 	public static void addSetMusic() {
-		// Both frames come from 28. The off state shows the second frame tinted gray.
-		musicTB = new ActorSprite(0, 149, 1000, GameLayer.ui, new int[] { 28,
-				28 });
+		// Both frames come from IMG_SY. The off state shows the second frame tinted gray.
+		musicTB = new ActorSprite(0, 149, 1000, GameLayer.ui, new int[] { IMG_SY,
+				IMG_SY });
 		// The stored flag is re-applied so that music and sound effects start out matching it.
 		if (MyGameCanvas.sound.isMusicOpen) {
 			musicTB.setTexture(0);

@@ -20,18 +20,18 @@ public class GameShop implements GameConstant{
 	 * at most six rows. Each row feeds ActorImage's first three arguments.
 	 */
 	public static int [][]shopPos={						//购买按钮(监听为按钮序号)
-		{15,605,433},														  //第1个
-		{15,345,433},														  //第2个
-		{15,82, 433},														  //第3个
-		{15,660,215},														  //第4个
-		{15,403,215},														  //第5个
-		{15,152,215},														  //第6个
+		{IMG_GOUMAID,605,433},														  //第1个
+		{IMG_GOUMAID,345,433},														  //第2个
+		{IMG_GOUMAID,82, 433},														  //第3个
+		{IMG_GOUMAID,660,215},														  //第4个
+		{IMG_GOUMAID,403,215},														  //第5个
+		{IMG_GOUMAID,152,215},														  //第6个
 	};	
 	
 	public static void addShop(){
-		maskImage=new ActorImage(64, 0, 0, 1000, GameLayer.ui);		//遮罩
-		shopBGImage=new ActorImage(66,0,0,1000, GameLayer.ui);		//商店底板
-		exitImage=new ActorImage(16,730,-5,1000, GameLayer.ui);		//关闭按钮
+		maskImage=new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);		//遮罩
+		shopBGImage=new ActorImage(IMG_SCDI,0,0,1000, GameLayer.ui);		//商店底板
+		exitImage=new ActorImage(IMG_GUANBI,730,-5,1000, GameLayer.ui);		//关闭按钮
 		
 		// Returning true from touchDown claims the touch, so touchUp reaches this listener.
 		exitImage.addListener(new ClickListener(){					//关闭按钮监听

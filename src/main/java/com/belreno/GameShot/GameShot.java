@@ -15,7 +15,7 @@ public class GameShot extends GameInterface implements GameConstant {
 	 * One row of frame images per type. type indexes this, so only 0 and 1 are valid, and each row
 	 * needs at least one frame.
 	 */
-	public static int[][] imgIndex = { { 61 }, { 9 } };
+	public static int[][] imgIndex = { { IMG_GONGJIAN0 }, { IMG_DAODAN1 } };
 	
 	private TextureAtlas.AtlasRegion[] imgTexture;
 	float my;

@@ -25,15 +25,15 @@ public class GameMonster extends GameInterface implements GameConstant{
 	 * rows type+1 and type+2, so keep that grouping.
 	 */
 	public static int[][] imgIndex={
-		{31},//敌人1
-		{31},//敌人1
-		{31},//敌人1
-		{32},//敌人2
-		{32},//敌人2
-		{32},//敌人2
-		{33},//敌人3
-		{33},//敌人3
-		{33},//敌人3
+		{IMG_GUAIWU0},//敌人1
+		{IMG_GUAIWU0},//敌人1
+		{IMG_GUAIWU0},//敌人1
+		{IMG_GUAIWU1},//敌人2
+		{IMG_GUAIWU1},//敌人2
+		{IMG_GUAIWU1},//敌人2
+		{IMG_GUAIWU2},//敌人3
+		{IMG_GUAIWU2},//敌人3
+		{IMG_GUAIWU2},//敌人3
 	};
 	private TextureAtlas.AtlasRegion[] imgTexture;
 
@@ -62,7 +62,7 @@ public class GameMonster extends GameInterface implements GameConstant{
 		 GameStage.addActorByLayIndex(this, smallLayer, layer);
 	}
 	int[] img={
-			34,35,36
+			IMG_QIQIU0,IMG_QIQIU1,IMG_QIQIU2
 	};
 	/**
 	 * Only the base types 0, 3 and 6 get stats. Any other type keeps whatever the superclass left.

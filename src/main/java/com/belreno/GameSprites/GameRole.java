@@ -21,7 +21,7 @@ public class GameRole extends GameInterface implements GameConstant{
 	public boolean isWuDi=false;
    
 	public static int[][] imgIndex={
-		{62},
+		{IMG_ZHUJUE0},
 	};
 	private TextureAtlas.AtlasRegion[] imgTexture;
 
