@@ -137,8 +137,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 	}
 
 	public void addVector() {
-		// Only monster types 0, 3 and 6 are spawned.
-		type = new int[] { 0, 3, 6 }[GameRandom.result(3)];
+		// Only the base type of each enemy is spawned.
+		type = new int[] { TYPE_ENEMY_1_正常, TYPE_ENEMY_2_正常,
+				TYPE_ENEMY_3_正常 }[GameRandom.result(3)];
 		// Monsters appear across x 150 to 750 and at y -100 to 0, so they start at or above the
 		// top edge.
 		x = GameRandom.result(150, 750);
@@ -158,7 +159,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		for (int i = size - 1; i >= 0; i--) {
 			GameMonster gmMonster = gMonsters.elementAt(i);
 			gmMonster.move();
-			if (gmMonster.curStatus == 0) {
+			if (gmMonster.curStatus == STATUS_DEAD) {
 				GameStage.removeActor(gmMonster);
 				gMonsters.remove(i);
 				// Every removed monster counts toward the next level, and runUI levels up at 10.
@@ -178,7 +179,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		for (int i = size - 1; i >= 0; i--) {
 			GameShot shotItem = shot.elementAt(i);
 			shotItem.move();
-			if (shotItem.curStatus == 0) {
+			if (shotItem.curStatus == STATUS_DEAD) {
 				GameStage.removeActor(shotItem);
 				shot.remove(i);
 			}
@@ -199,7 +200,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 						8f + gMonsters.elementAt(i).getX(),
 						gMonsters.elementAt(i).getY() - 50f, 46f, 50f)) {
 					if (((GameShot) shot.elementAt(j)).type != 1)
-						shot.elementAt(j).setStatus(0);
+						shot.elementAt(j).setStatus(STATUS_DEAD);
 					gMonsters.elementAt(i).injured(shot.elementAt(j).attack);
 				}
 			}
@@ -297,9 +298,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 
 	public void runUI() {
 		time--;
-		// Time from 0 to 1000 maps onto a bar 0 to 167 px wide. For example, time 500 gives
+		// Time from 0 to MAX_TIME maps onto a bar 0 to 167 px wide. For example, time 500 gives
 		// 500*167/1000 = 83 px with integer division.
-		timeActorClipImage.setClip(0, 0, time * 167 / 1000, 20f);
+		timeActorClipImage.setClip(0, 0, time * 167 / MAX_TIME, 20f);
 		itemNum[0].setNum(daoDanNum);
 		itemNum[1].setNum(quanPinNum);
 		scoreNum.setNum(Score);
@@ -324,9 +325,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 		MyGameCanvas.sound.playSound(0);
 		mask3 = new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);
 		caleDB = new ActorImage(IMG_JIESUANDI, 59, 29, 1000, GameLayer.ui);
-		lastScore = new ActorNum(0, ScoreMax, (byte) 1, 266, 198, 1000,
+		lastScore = new ActorNum(0, ScoreMax, NUMBER_CENTER, 266, 198, 1000,
 				GameLayer.ui);
-		ScoreNum = new ActorNum(0, Score, (byte) 1, 541, 197, 1000,
+		ScoreNum = new ActorNum(0, Score, NUMBER_CENTER, 541, 197, 1000,
 				GameLayer.ui);
 		for (int i = 0; i < CaleButton.length; i++) {
 			CaleButton[i] = new ActorImage(calePos[i][0], calePos[i][1],
@@ -454,7 +455,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		daoShu = new ActorSprite(366, 148, 1000, GameLayer.ui, new int[] { IMG_5,
 				IMG_4, IMG_3, IMG_2, IMG_1 });
 		daoShu.setTexture(0);
-		fuHuoNum = new ActorNum(0, skillNum_FuHuo, (byte) 1, 400, 323, 1000,
+		fuHuoNum = new ActorNum(0, skillNum_FuHuo, NUMBER_CENTER, 400, 323, 1000,
 				GameLayer.ui);
 		queDing = new ActorImage(IMG_FH, 351, 266, 1000, GameLayer.ui);
 		queDing.addListener(new ClickListener() {
@@ -524,8 +525,8 @@ public class GameEngine extends GameScreen implements GameConstant {
 		for (int i = size - 1; i >= 0; i--) {
 			GameEffect effect = gameEffects.elementAt(i);
 			effect.move();
-			// Effects finish at curStatus 1, unlike monsters and shots, which finish at 0.
-			if (effect.curStatus == 1) {
+			// Effects finish at STATUS_NULL, unlike monsters and shots, which finish at STATUS_DEAD.
+			if (effect.curStatus == STATUS_NULL) {
 				gameEffects.removeElementAt(i);
 				GameStage.removeActor(effect);
 			}

@@ -39,7 +39,7 @@ public class GameShot extends GameInterface implements GameConstant {
 		isCanMove = false;
 		this.x = x;
 		this.y = y;
-		setStatus(2);
+		setStatus(STATUS_MOVE);
 		setPosition(x, y);
 		imgTexture = new TextureAtlas.AtlasRegion[imgIndex[this.type].length];
 		for (int i = 0; i < imgIndex[this.type].length; i++) {
@@ -91,9 +91,9 @@ public class GameShot extends GameInterface implements GameConstant {
 			index = 0;
 		}
 
-		// Status 0 is set once x exceeds 800 plus the shot's width.
+		// STATUS_DEAD is set once x exceeds 800 plus the shot's width.
 		if (getX() > w + 800) {
-			setStatus(0);
+			setStatus(STATUS_DEAD);
 		} else {
 			x = getX();
 			y = getY();

@@ -70,7 +70,7 @@ public class GameMonster extends GameInterface implements GameConstant{
 	public void initProp(){
 		switch (type) {
 		//敌人1正常
-		case 0:
+		case TYPE_ENEMY_1_正常:
 			hp = 3;
 			speedX = -100;
 			speedY = 20;
@@ -78,7 +78,7 @@ public class GameMonster extends GameInterface implements GameConstant{
 			exp= 15;
 			break;
 			//敌人2正常
-		case 3:
+		case TYPE_ENEMY_2_正常:
 			hp = 3;
 			speedX = -110;
 			speedY = 25;
@@ -86,7 +86,7 @@ public class GameMonster extends GameInterface implements GameConstant{
 			exp = 15;
 			break;
 			//敌人3正常
-		case 6:
+		case TYPE_ENEMY_3_正常:
 			hp = 3;
 			speedX = -120;
 			speedY = 30;
@@ -227,8 +227,8 @@ public class GameMonster extends GameInterface implements GameConstant{
 		   setStatus(GameSpriteType.STATUS_DEAD);
 		   GameEngine.Score +=this.exp;
 		   GameEngine.time += 40;
-		   GameEngine.engine.addToEffect(getX()-35-15,getY()-35-10,0, 0, 1000,GameLayer.ui);
-		   GameEngine.engine.addToEffect(getX(),getY(),1, exp, 1000,GameLayer.ui);
+		   GameEngine.engine.addToEffect(getX()-35-15,getY()-35-10,TYPE_EFFECT_BAOZHA, 0, 1000,GameLayer.ui);
+		   GameEngine.engine.addToEffect(getX(),getY(),TYPE_EFFECT_JIAFEN, exp, 1000,GameLayer.ui);
 		}
 	}
 	

@@ -46,7 +46,7 @@ public class GameBilling {
 				GameEngine.engine.removeFuHuo();
 				GameEngine.engine.setMidMenu(true);
 				GameEngine.isMidMenu = true;
-				GameEngine.time = 1000;
+				GameEngine.time = GameEngine.MAX_TIME;
 			}
 			
 			break;
