@@ -144,19 +144,16 @@ public class GameEngine extends GameScreen implements GameConstant {
 		// top edge.
 		x = GameRandom.result(150, 750);
 		y = GameRandom.result(-100, 0);
-		GameMonster gmMonster = new GameMonster(type, x, y, 1000,
-				GameLayer.sprite);
-		gMonsters.add(gmMonster);
+		gMonsters.add(new GameMonster(type, x, y, 1000, GameLayer.sprite));
 	}
 
 	public void runVector() {
 		// One monster is spawned every 45 ticks of gameTime. addFuHuo resets gameTime to 0.
 		if (MyGameCanvas.gameTime % 45 == 0)
 			addVector();
-		int size = gMonsters.size();
 		// The loop walks backwards so that remove(i) does not shift elements it has not visited
 		// yet.
-		for (int i = size - 1; i >= 0; i--) {
+		for (int i = gMonsters.size() - 1; i >= 0; i--) {
 			GameMonster gmMonster = gMonsters.elementAt(i);
 			gmMonster.move();
 			if (gmMonster.curStatus == STATUS_DEAD) {
@@ -169,14 +166,12 @@ public class GameEngine extends GameScreen implements GameConstant {
 	}
 
 	public void addButtleToVector(int type, float x, float y) {
-		GameShot newShot = new GameShot(type, x, y, 1000, GameLayer.sprite);
-		shot.add(newShot);
+		shot.add(new GameShot(type, x, y, 1000, GameLayer.sprite));
 	}
 
 	public void runButtle() {
-		int size = shot.size();
 		// The loop walks backwards for the same reason as in runVector.
-		for (int i = size - 1; i >= 0; i--) {
+		for (int i = shot.size() - 1; i >= 0; i--) {
 			GameShot shotItem = shot.elementAt(i);
 			shotItem.move();
 			if (shotItem.curStatus == STATUS_DEAD) {
@@ -199,7 +194,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 				if (shot.elementAt(j).isHitRect(
 						8f + gMonsters.elementAt(i).getX(),
 						gMonsters.elementAt(i).getY() - 50f, 46f, 50f)) {
-					if (((GameShot) shot.elementAt(j)).type != 1)
+					if (shot.elementAt(j).type != 1)
 						shot.elementAt(j).setStatus(STATUS_DEAD);
 					gMonsters.elementAt(i).injured(shot.elementAt(j).attack);
 				}
@@ -516,13 +511,11 @@ public class GameEngine extends GameScreen implements GameConstant {
 
 	public void addToEffect(float x, float y, int type, int exp,
 			int layer, GameLayer lay) {
-		GameEffect effect = new GameEffect(x, y, type, exp, layer, lay);
-		gameEffects.addElement(effect);
+		gameEffects.addElement(new GameEffect(x, y, type, exp, layer, lay));
 	}
 
 	public void moveEffect() {
-		int size = gameEffects.size();
-		for (int i = size - 1; i >= 0; i--) {
+		for (int i = gameEffects.size() - 1; i >= 0; i--) {
 			GameEffect effect = gameEffects.elementAt(i);
 			effect.move();
 			// Effects finish at STATUS_NULL, unlike monsters and shots, which finish at STATUS_DEAD.

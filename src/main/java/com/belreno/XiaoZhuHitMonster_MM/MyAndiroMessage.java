@@ -60,8 +60,7 @@ public class MyAndiroMessage implements MyMessage{
 		
 	}
 	public boolean isMusicEnabled() {
-		boolean bool=false;
-		return bool;
+		return false;
 	}
 	public void saveSMS() {
 		

@@ -35,15 +35,11 @@ public interface GameConstant extends EffectType,ShotType
 	,NUMBER_STYLE_2	= 2
 	;
 	
-	final public static int[][] numImage = buildNumImage(); 
-		static int[][]  buildNumImage() {
-			int[][] numImage_Data = new int[][] { 
-					{ 20, 23, 0, 48 },
-					{ 20, 23, 0, 38 },
-					{ 20, 23, -8, 48 }
-			};
-			return numImage_Data;
-		}
+	final public static int[][] numImage = {
+			{ 20, 23, 0, 48 },
+			{ 20, 23, 0, 38 },
+			{ 20, 23, -8, 48 }
+	};
 		
 		public boolean is_抗锯齿=true;
 		
