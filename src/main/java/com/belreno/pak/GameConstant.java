@@ -36,9 +36,9 @@ public interface GameConstant extends EffectType,ShotType
 	;
 	
 	final public static int[][] numImage = {
-			{ 20, 23, 0, 48 },
-			{ 20, 23, 0, 38 },
-			{ 20, 23, -8, 48 }
+			{ 20, 23, 0, IMG_SHUZI00 },
+			{ 20, 23, 0, IMG_SCORE0 },
+			{ 20, 23, -8, IMG_SHUZI00 }
 	};
 		
 		public boolean is_抗锯齿=true;
