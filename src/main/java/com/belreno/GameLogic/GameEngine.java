@@ -418,11 +418,11 @@ public class GameEngine extends GameScreen implements GameConstant {
 	/**
 	 * This only works after initMidMenu has built the buttons and the mask.
 	 */
-	public void setMidMenu(boolean isVisiable) {
+	public void setMidMenu(boolean isVisible) {
 		for (int i = 0; i < midPos.length; i++) {
-			midButton[i].setVisible(isVisiable);
+			midButton[i].setVisible(isVisible);
 		}
-		mask.setVisible(isVisiable);
+		mask.setVisible(isVisible);
 	}
 
 	public void removeMidMenu() {

@@ -102,14 +102,14 @@ public class GameOpen extends GameScreen implements GameConstant {
 	}
 
 	// ======================================================================帮助画面
-	public static ActorImage maxk, helpBG, helpZi, back;
+	public static ActorImage helpMask, helpBG, helpZi, back;
 
 	/**
 	 * Each call overwrites the static fields, and the back button removes whichever four actors
 	 * were built last.
 	 */
 	public static void addHelp() {
-		maxk = new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);
+		helpMask = new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);
 		helpBG = new ActorImage(IMG_BANGZHU_BG, 197, 89, 1000, GameLayer.ui);
 		helpZi = new ActorImage(IMG_BANGZHU_ZI, 237, 129, 1000, GameLayer.ui);
 		back = new ActorImage(IMG_GUANBI, 5, 5, 1000, GameLayer.ui);
@@ -124,7 +124,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GameStage.removeActor(back);
-				GameStage.removeActor(maxk);
+				GameStage.removeActor(helpMask);
 				GameStage.removeActor(helpBG);
 				GameStage.removeActor(helpZi);
 			}

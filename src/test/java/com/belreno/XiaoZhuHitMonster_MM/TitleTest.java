@@ -31,7 +31,7 @@ public class TitleTest extends GameTestBase {
 
 	private void opensOverTheMaskAndCloses(int row) {
 		tap(button(row));
-		Actor[] panel = row == 1 ? new Actor[] { GameOpen.maxk, GameOpen.helpBG, GameOpen.helpZi, GameOpen.back }
+		Actor[] panel = row == 1 ? new Actor[] { GameOpen.helpMask, GameOpen.helpBG, GameOpen.helpZi, GameOpen.back }
 				: new Actor[] { GameOpen.mask, GameOpen.aboutBG, GameOpen.aboutZi, GameOpen.backAbout };
 		for (Actor actor : panel) {
 			assertNotNull(actor.getStage());
