@@ -96,7 +96,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		Level = 1;
 		skillMonsterNum = 0;
 		gMonsters = new Vector<GameMonster>();
-		MyGameCanvas.sound.playMusic(0);
+		MyGameCanvas.sound.playMusic(MUSIC_CHANGJING);
 		initRole();
 		initUI();
 	}
@@ -252,7 +252,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
 					item[chooseID].setScale(1f);
-					MyGameCanvas.sound.playSound(1);
+					MyGameCanvas.sound.playSound(SOUND_FINDFILAD);
 					isTouched = false;
 					switch (chooseID) {
 					case 0:
@@ -317,7 +317,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		else if (Score >= ScoreMax)
 			ScoreMax = Score;
 		MyRecord.writeDB(0);
-		MyGameCanvas.sound.playSound(0);
+		MyGameCanvas.sound.playSound(SOUND_DEFENJIEMIAN);
 		mask3 = new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);
 		caleDB = new ActorImage(IMG_JIESUANDI, 59, 29, 1000, GameLayer.ui);
 		lastScore = new ActorNum(0, ScoreMax, NUMBER_CENTER, 266, 198, 1000,
@@ -340,7 +340,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
 					CaleButton[chooseID].setScale(1f);
-					MyGameCanvas.sound.playSound(1);
+					MyGameCanvas.sound.playSound(SOUND_FINDFILAD);
 					switch (chooseID) {
 					// Both buttons close the result screen, clear the stage and zero Score. They
 					// differ only in the state passed to setST.
@@ -395,7 +395,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 					public void touchUp(InputEvent event, float x, float y,
 							int pointer, int button) {
 						midButton[chooseID].setScale(1f);
-						MyGameCanvas.sound.playSound(1);
+						MyGameCanvas.sound.playSound(SOUND_FINDFILAD);
 						switch (chooseID) {
 						case 1:// "返回闯关"
 							removeMidMenu();
@@ -443,7 +443,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		// gameTime restarts at 0 so that runFuHuo's 30-tick steps count from the moment the
 		// overlay opens.
 		MyGameCanvas.gameTime = 0;
-		MyGameCanvas.sound.playSound(2);
+		MyGameCanvas.sound.playSound(SOUND_FUHUOJIEMIAN);
 		mask2 = new ActorImage(IMG_MASK, 0, 0, 1000, GameLayer.ui);
 		fuHuoDB = new ActorImage(IMG_FUHUO, 177, 110, 1000, GameLayer.ui);
 		// The frames run from IMG_5 down to IMG_1, and texture index 0 is the first one shown.
@@ -475,7 +475,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 					isStopFuHuo = true;
 					GameMain.myMessage.sendSMS(6);
 				}
-				MyGameCanvas.sound.playSound(1);
+				MyGameCanvas.sound.playSound(SOUND_FINDFILAD);
 			}
 		});
 	}

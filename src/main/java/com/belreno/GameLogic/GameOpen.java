@@ -29,7 +29,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 	@Override
 	public void init() {
 		InputListener.setOnePress(true);
-		MyGameCanvas.sound.playMusic(0);
+		MyGameCanvas.sound.playMusic(MUSIC_CHANGJING);
 		openBGImage = new ActorImage(IMG_OPEN, 0, 0, 0, GameLayer.bottom);
 		addOpen();
 		addSetMusic();
@@ -64,7 +64,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
 					openStartImage[chooseID].setScale(1f);
-					MyGameCanvas.sound.playSound(1);
+					MyGameCanvas.sound.playSound(SOUND_FINDFILAD);
 					switch (chooseID) {
 					case 0:
 						// Score is zeroed before state 2 starts a round.
@@ -200,7 +200,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					musicTB.setColor(Color.GRAY);
 				}
 				// The click plays after the new setting has been applied.
-				MyGameCanvas.sound.playSound(1);
+				MyGameCanvas.sound.playSound(SOUND_FINDFILAD);
 			}
 		});
 	}

@@ -57,7 +57,7 @@ public class GameShop implements GameConstant{
 					}
 					public void touchUp(InputEvent event, float x, float y,int pointer, int button) {
 						anniu[chooseID].setScale(1);											//按钮恢复原来大小
-						MyGameCanvas.sound.playSound(1);									//播放按钮声音
+						MyGameCanvas.sound.playSound(SOUND_FINDFILAD);									//播放按钮声音
 						// Button number is not the SMS id. Buttons 0, 1 and 2 send 1, 2 and 0.
 						// Buttons 3 to 5 send their own number.
 						switch (chooseID) {
