@@ -16,9 +16,9 @@ public class Tools {
 	/** smooth: filter the images linearly (anti-aliasing), else take the nearest pixel. */
 	public static void initTools(boolean smooth) {
 		images = new TextureAtlas.AtlasRegion[PAK_ASSETS.imageNameStr.length];
+		Texture.TextureFilter filter = smooth ? Texture.TextureFilter.Linear : Texture.TextureFilter.Nearest;
 		for (int i = 0; i < images.length; i++) {
 			Texture texture = new Texture(Gdx.files.internal(IMAGE_PATH + PAK_ASSETS.imageNameStr[i]));
-			Texture.TextureFilter filter = smooth ? Texture.TextureFilter.Linear : Texture.TextureFilter.Nearest;
 			texture.setFilter(filter, filter);
 			images[i] = new TextureAtlas.AtlasRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
 		}
